@@ -7,10 +7,10 @@ public class MiguSDKFactory {
 	/** The carrier whose billing the SIM's operator calls for. */
 	public enum BillingOperator { BILL_CMGD, BILL_UNICOM, BILL_DIANXIN, BILL_NONE }
 
-	/** Reads the SIM's operator (MCC+MNC); no SIM or another operator gives BILL_NONE. */
+	/** Reads the SIM's operator (MCC+MNC, empty without a SIM); any other gives BILL_NONE. */
 	public static BillingOperator getMobileOperatorMe(Context context) {
 		String operator = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
-		switch (operator == null ? "" : operator) {
+		switch (operator) {
 		case "46000": case "46002": case "46004": case "46007": case "46008":
 			return BillingOperator.BILL_CMGD;
 		case "46001": case "46006": case "46009":

@@ -50,7 +50,7 @@ public class GCMActivity extends UnityPlayerActivity {
     		return "";
     	}
     	
-    	final SharedPreferences prefs = UnityPlayer.currentActivity.getSharedPreferences("prefs", 0);
+    	final SharedPreferences prefs = UnityPlayer.currentActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
     	regID = prefs.getString("GCMRegID", "");
         if ( regID.equals(""))
         {
